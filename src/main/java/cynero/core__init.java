@@ -1,0 +1,97 @@
+package cynero;
+
+import clojure.lang.AFn;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.IPersistentVector;
+import clojure.lang.Keyword;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+public class core__init {
+  public static Var inNsVar;
+  public static AFn nsSymbol;
+  public static AFn clojureCoreSymbol;
+  public static Var assocToFnVar;
+  public static Keyword fileKeyword;
+  public static Keyword columnKeyword;
+  public static Object columnValue;
+  public static Keyword lineKeyword;
+  public static Object lineValue;
+  public static Keyword arglistsKeyword;
+  public static Object arglistsTagList;
+  public static Keyword docKeyword;
+  public static AFn assocToFnMeta;
+  public static Var assocToFnUnbalancedVar;
+  public static Object lineValueUnbalanced;
+  public static Object arglistsTagListUnbalanced;
+  public static AFn assocToFnUnbalancedMeta;
+  static
+  {
+    try
+    {
+      __init0();
+      
+      Compiler.pushNSandLoader(Class.forName("cynero.core__init").getClassLoader());
+      
+      try
+      {
+        load();
+      }
+      finally
+      {
+        Var.popThreadBindings();
+      } } catch (Throwable e) { throw rethrow(e);
+    }
+  }
+  
+  public static void load() { ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
+    ((IFn)new core$loading__4910__auto__()).invoke();
+    if (!(((Symbol)nsSymbol).equals(clojureCoreSymbol))) {
+      LockingTransaction.runInTransaction((Callable)new core$fn__18());
+    }
+    
+    Var assocToFnVar = ((Var)core__init.assocToFnVar);
+    assocToFnVar.setMeta((IPersistentMap)assocToFnMeta);
+    
+    assocToFnVar.bindRoot(new core$assoc_to_fn());
+    
+    Var assocToFnUnbalancedVar = ((Var)core__init.assocToFnUnbalancedVar);
+    assocToFnUnbalancedVar.setMeta((IPersistentMap)assocToFnUnbalancedMeta);
+    
+    assocToFnUnbalancedVar.bindRoot(new core$assoc_to_fn_unbalanced());
+  }
+  
+  public static void __init0() {
+    inNsVar = ((Var)RT.var("clojure.core", "in-ns"));
+    nsSymbol = ((AFn)Symbol.intern((String)null, "clj-template.core"));
+    clojureCoreSymbol = ((AFn)Symbol.intern((String)null, "clojure.core"));
+    assocToFnVar = ((Var)RT.var("clj-template.core", "assoc-to-fn"));
+    fileKeyword = ((Keyword)RT.keyword((String)null, "file"));
+    columnKeyword = ((Keyword)RT.keyword((String)null, "column"));
+    columnValue = 1;
+    lineKeyword = ((Keyword)RT.keyword((String)null, "line"));
+    lineValue = 5;
+    arglistsKeyword = ((Keyword)RT.keyword((String)null, "arglists"));
+    arglistsTagList = ((Object)(PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(Symbol.intern((String)null, "tag-list")))))));
+    docKeyword = ((Keyword)RT.keyword((String)null, "doc"));
+    assocToFnMeta = ((AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(Symbol.intern((String)null, "tag-list"))))), columnKeyword, 1, docKeyword, "Associates a given list of tags into clojure functions which will output bracket-attribute markup\n\n  `(assoc-to-fn [\"html\" \"title\"])`\n\n  `(html {:id \"my-id\"} (title \"My Title\"))` => `<html id=\"my-id\"><title>My Title</title></html>`", lineKeyword, 5, fileKeyword, "cynero/core.clj"));
+    assocToFnUnbalancedVar = ((Var)RT.var("clj-template.core", "assoc-to-fn-unbalanced"));
+    lineValueUnbalanced = 28;
+    arglistsTagListUnbalanced = ((Object)(PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(Symbol.intern((String)null, "tag-list")))))));
+    assocToFnUnbalancedMeta = ((AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(Symbol.intern((String)null, "tag-list"))))), columnKeyword, 1, docKeyword, "Like above, except the bracket-attribute markup will output unbalanced nodes and the function bindings end with a\n  dash (-). Cannot add any `body` elements with these functions.\n\n  `(assoc-to-fn-unbalanced [\"img\" \"br\"])`\n\n  `(img- {:src \"http://placehold.it/350x150\"})` => `<img src=\"http://placehold.it/350x150\" />`\n  `(br-)` => `<br />`", lineKeyword, 28, fileKeyword, "cynero/core.clj"));
+  }
+  
+  private static <T extends Throwable> RuntimeException rethrow(Throwable t)
+    throws T
+  {
+    throw ((T)t);
+  }
+}
