@@ -52,7 +52,7 @@ public class core__init {
     }
   }
   
-  public static void load() { ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
+  public static void load() throws Exception { ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
     ((IFn)new core$loading__4910__auto__()).invoke();
     if (!(((Symbol)nsSymbol).equals(clojureCoreSymbol))) {
       LockingTransaction.runInTransaction((Callable)new core$fn__18());
