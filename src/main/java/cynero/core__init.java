@@ -53,9 +53,9 @@ public class core__init {
   }
   
   public static void load() throws Exception { ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-    ((IFn)new core$loading__4910__auto__()).invoke();
+    ((IFn)new core$refer_clojure()).invoke();
     if (!(((Symbol)nsSymbol).equals(clojureCoreSymbol))) {
-      LockingTransaction.runInTransaction((Callable)new core$fn__18());
+      LockingTransaction.runInTransaction((Callable)new core$add_to_loaded_libs());
     }
     
     Var assocToFnVar = ((Var)core__init.assocToFnVar);

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-public final class core$loading__4910__auto__ extends AFn {
+public final class core$refer_clojure extends AFn {
   public static final Var referVar = RT.var("clojure.core", "refer");
   public static final AFn clojureCoreSymbol = Symbol.intern((String)null, "clojure.core");
 
