@@ -37,7 +37,7 @@ public final class core$assoc_to_fn extends AFn {
   }
 
   static void internInCurrentNs(String name, IFn fn) {
-    Var.intern((Namespace)RT.CURRENT_NS.deref(), Symbol.intern((String)null, name), fn);
+    Var.intern((Namespace)RT.CURRENT_NS.deref(), Symbol.intern(null, name), fn);
   }
 
   // "<tag" and the attributes when attrs is a map

@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 public final class core$refer_clojure extends AFn {
   public static final Var referVar = RT.var("clojure.core", "refer");
-  public static final AFn clojureCoreSymbol = Symbol.intern((String)null, "clojure.core");
+  public static final AFn clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 
   public Object invoke() {
     Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));

@@ -4,7 +4,6 @@ import clojure.lang.AFn;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.IPersistentVector;
 import clojure.lang.Keyword;
 import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
@@ -13,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class core__init {
   public static Var inNsVar;
@@ -53,40 +51,38 @@ public class core__init {
   }
   
   public static void load() throws Exception { ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-    ((IFn)new core$refer_clojure()).invoke();
+    new core$refer_clojure().invoke();
     if (!(((Symbol)nsSymbol).equals(clojureCoreSymbol))) {
-      LockingTransaction.runInTransaction((Callable)new core$add_to_loaded_libs());
+      LockingTransaction.runInTransaction(new core$add_to_loaded_libs());
     }
     
-    Var assocToFnVar = ((Var)core__init.assocToFnVar);
     assocToFnVar.setMeta((IPersistentMap)assocToFnMeta);
     
     assocToFnVar.bindRoot(new core$assoc_to_fn());
     
-    Var assocToFnUnbalancedVar = ((Var)core__init.assocToFnUnbalancedVar);
     assocToFnUnbalancedVar.setMeta((IPersistentMap)assocToFnUnbalancedMeta);
     
     assocToFnUnbalancedVar.bindRoot(new core$assoc_to_fn_unbalanced());
   }
   
   public static void __init0() {
-    inNsVar = ((Var)RT.var("clojure.core", "in-ns"));
-    nsSymbol = ((AFn)Symbol.intern((String)null, "clj-template.core"));
-    clojureCoreSymbol = ((AFn)Symbol.intern((String)null, "clojure.core"));
-    assocToFnVar = ((Var)RT.var("clj-template.core", "assoc-to-fn"));
-    fileKeyword = ((Keyword)RT.keyword((String)null, "file"));
-    columnKeyword = ((Keyword)RT.keyword((String)null, "column"));
+    inNsVar = RT.var("clojure.core", "in-ns");
+    nsSymbol = Symbol.intern(null, "clj-template.core");
+    clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+    assocToFnVar = RT.var("clj-template.core", "assoc-to-fn");
+    fileKeyword = RT.keyword(null, "file");
+    columnKeyword = RT.keyword(null, "column");
     columnValue = 1;
-    lineKeyword = ((Keyword)RT.keyword((String)null, "line"));
+    lineKeyword = RT.keyword(null, "line");
     lineValue = 5;
-    arglistsKeyword = ((Keyword)RT.keyword((String)null, "arglists"));
-    arglistsTagList = ((Object)(PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(Symbol.intern((String)null, "tag-list")))))));
-    docKeyword = ((Keyword)RT.keyword((String)null, "doc"));
-    assocToFnMeta = ((AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(Symbol.intern((String)null, "tag-list"))))), columnKeyword, 1, docKeyword, "Associates a given list of tags into clojure functions which will output bracket-attribute markup\n\n  `(assoc-to-fn [\"html\" \"title\"])`\n\n  `(html {:id \"my-id\"} (title \"My Title\"))` => `<html id=\"my-id\"><title>My Title</title></html>`", lineKeyword, 5, fileKeyword, "cynero/core.clj"));
-    assocToFnUnbalancedVar = ((Var)RT.var("clj-template.core", "assoc-to-fn-unbalanced"));
+    arglistsKeyword = RT.keyword(null, "arglists");
+    arglistsTagList = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "tag-list"))));
+    docKeyword = RT.keyword(null, "doc");
+    assocToFnMeta = (AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "tag-list")))), columnKeyword, 1, docKeyword, "Associates a given list of tags into clojure functions which will output bracket-attribute markup\n\n  `(assoc-to-fn [\"html\" \"title\"])`\n\n  `(html {:id \"my-id\"} (title \"My Title\"))` => `<html id=\"my-id\"><title>My Title</title></html>`", lineKeyword, 5, fileKeyword, "cynero/core.clj");
+    assocToFnUnbalancedVar = RT.var("clj-template.core", "assoc-to-fn-unbalanced");
     lineValueUnbalanced = 28;
-    arglistsTagListUnbalanced = ((Object)(PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(Symbol.intern((String)null, "tag-list")))))));
-    assocToFnUnbalancedMeta = ((AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(Symbol.intern((String)null, "tag-list"))))), columnKeyword, 1, docKeyword, "Like above, except the bracket-attribute markup will output unbalanced nodes and the function bindings end with a\n  dash (-). Cannot add any `body` elements with these functions.\n\n  `(assoc-to-fn-unbalanced [\"img\" \"br\"])`\n\n  `(img- {:src \"http://placehold.it/350x150\"})` => `<img src=\"http://placehold.it/350x150\" />`\n  `(br-)` => `<br />`", lineKeyword, 28, fileKeyword, "cynero/core.clj"));
+    arglistsTagListUnbalanced = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "tag-list"))));
+    assocToFnUnbalancedMeta = (AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "tag-list")))), columnKeyword, 1, docKeyword, "Like above, except the bracket-attribute markup will output unbalanced nodes and the function bindings end with a\n  dash (-). Cannot add any `body` elements with these functions.\n\n  `(assoc-to-fn-unbalanced [\"img\" \"br\"])`\n\n  `(img- {:src \"http://placehold.it/350x150\"})` => `<img src=\"http://placehold.it/350x150\" />`\n  `(br-)` => `<br />`", lineKeyword, 28, fileKeyword, "cynero/core.clj");
   }
   
   private static <T extends Throwable> RuntimeException rethrow(Throwable t)
