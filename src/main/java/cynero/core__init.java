@@ -78,11 +78,11 @@ public class core__init {
     arglistsKeyword = RT.keyword(null, "arglists");
     arglistsTagList = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "tag-list"))));
     docKeyword = RT.keyword(null, "doc");
-    assocToFnMeta = (AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "tag-list")))), columnKeyword, 1, docKeyword, "Associates a given list of tags into clojure functions which will output bracket-attribute markup\n\n  `(assoc-to-fn [\"html\" \"title\"])`\n\n  `(html {:id \"my-id\"} (title \"My Title\"))` => `<html id=\"my-id\"><title>My Title</title></html>`", lineKeyword, 5, fileKeyword, "cynero/core.clj");
+    assocToFnMeta = (AFn)RT.map(arglistsKeyword, arglistsTagList, columnKeyword, columnValue, docKeyword, "Associates a given list of tags into clojure functions which will output bracket-attribute markup\n\n  `(assoc-to-fn [\"html\" \"title\"])`\n\n  `(html {:id \"my-id\"} (title \"My Title\"))` => `<html id=\"my-id\"><title>My Title</title></html>`", lineKeyword, lineValue, fileKeyword, "cynero/core.clj");
     assocToFnUnbalancedVar = RT.var("clj-template.core", "assoc-to-fn-unbalanced");
     lineValueUnbalanced = 28;
     arglistsTagListUnbalanced = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "tag-list"))));
-    assocToFnUnbalancedMeta = (AFn)RT.map(arglistsKeyword, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "tag-list")))), columnKeyword, 1, docKeyword, "Like above, except the bracket-attribute markup will output unbalanced nodes and the function bindings end with a\n  dash (-). Cannot add any `body` elements with these functions.\n\n  `(assoc-to-fn-unbalanced [\"img\" \"br\"])`\n\n  `(img- {:src \"http://placehold.it/350x150\"})` => `<img src=\"http://placehold.it/350x150\" />`\n  `(br-)` => `<br />`", lineKeyword, 28, fileKeyword, "cynero/core.clj");
+    assocToFnUnbalancedMeta = (AFn)RT.map(arglistsKeyword, arglistsTagListUnbalanced, columnKeyword, columnValue, docKeyword, "Like above, except the bracket-attribute markup will output unbalanced nodes and the function bindings end with a\n  dash (-). Cannot add any `body` elements with these functions.\n\n  `(assoc-to-fn-unbalanced [\"img\" \"br\"])`\n\n  `(img- {:src \"http://placehold.it/350x150\"})` => `<img src=\"http://placehold.it/350x150\" />`\n  `(br-)` => `<br />`", lineKeyword, lineValueUnbalanced, fileKeyword, "cynero/core.clj");
   }
   
   private static <T extends Throwable> RuntimeException rethrow(Throwable t)
